@@ -1,0 +1,16 @@
+package com.quamefen.homework.https.listener;
+
+import com.quamefen.homework.entity.CompositionDetail;
+
+/**
+ * Callbacks for a composition detail request. CompositionDetailActivity implements both methods.
+ */
+public interface OnCompositionDetailListener {
+
+    void onCompositionDetailSuccess(CompositionDetail compositionDetail);
+
+    /**
+     * The detail screen ignores status and type and only shows a retry hint.
+     */
+    void onCompositionDetailFail(int status, String type);
+}
