@@ -3,11 +3,12 @@ package com.quamefen.homework.https.listener;
 import com.quamefen.homework.entity.CompostionList;
 
 /**
- * Both callbacks carry page, so a paged caller can match each result to the page it asked for.
+ * Both callbacks carry the mode the request was made with, so a paged caller knows whether the
+ * result replaces or extends its list.
  */
 public interface OnCompositionListListener {
 
-    void onCompositionListSuccess(int page, CompostionList list);
+    void onCompositionListSuccess(int waysOfDataCheck, CompostionList list);
 
-    void onCompositionListFail(int status, String type, int page);
+    void onCompositionListFail(int status, String type, int waysOfDataCheck);
 }

@@ -2,6 +2,8 @@ package com.quamefen.homework.ui.activity;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -15,6 +17,8 @@ import com.quamefen.homework.entity.Phrase;
 import com.quamefen.homework.https.RequestManager;
 import com.quamefen.homework.https.listener.OnPhraseListener;
 import com.quamefen.homework.ui.base.BaseActivity;
+
+import java.util.List;
 
 /**
  * Shows the explanation of one phrase. The phrase comes from the intent extra "phrase", and the
@@ -82,7 +86,27 @@ public class PhraseActivity extends BaseActivity implements OnPhraseListener {
 
 	@Override
 	public void onPhraseSuccess(Phrase phrase, String msg) {
+		Phrase.ResultBean bean = phrase.getResult();
+		tvHint.setVisibility(View.GONE);
+		llContainer.setVisibility(View.VISIBLE);
+		tvPhrase.setText(msg);
+		tvPinyin.setText(bean.getPinyin());
+		tvBushou.setText(bean.getBushou());
+		tvKaitou.setText(bean.getHead());
+		tvJieshi.setText(bean.getCiyujs());
+		tvChuchu.setText(bean.getFrom_());
+		tvYinzheng.setText(bean.getYinzhengjs());
+		tvYufa.setText(bean.getYufa());
+		tvJuli.setText(bean.getExample());
+		tvTongyi.setText(join(bean.getTongyi()));
+		tvFanyi.setText(join(bean.getFanyi()));
+	}
 
+	/**
+	 * The words two spaces apart, or 暂无 for none.
+	 */
+	private static String join(List<String> words) {
+		return words == null || words.isEmpty() ? "暂无" : TextUtils.join("  ", words);
 	}
 
 	@Override

@@ -1,0 +1,15 @@
+package com.quamefen.homework.ui.fragment.news.listener;
+
+import com.quamefen.homework.ui.fragment.news.entity.News;
+
+import java.util.List;
+
+/**
+ * Callbacks for a news category request.
+ */
+public interface OnNewsListener {
+
+    void onWeatherSuccess(List<News.ResultBean.Data> newsList);
+
+    void onWeatherFail(int code, String errorMessage);
+}

@@ -1,0 +1,17 @@
+package com.qq.e.ads.nativ;
+
+/**
+ * Stand-in for the Tencent ad SDK's ad size (the SDK is not served here).
+ */
+public class ADSize {
+    public static final int FULL_WIDTH = -1;
+    public static final int AUTO_HEIGHT = -2;
+
+    final int width;
+    final int height;
+
+    public ADSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

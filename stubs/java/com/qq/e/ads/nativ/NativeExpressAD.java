@@ -1,0 +1,69 @@
+package com.qq.e.ads.nativ;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.qq.e.ads.cfg.VideoOption;
+import com.qq.e.comm.util.AdError;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the Tencent ad SDK's native express ads (the SDK is not served here): loadAD
+ * hands over plain placeholder ad views on the main thread.
+ */
+public class NativeExpressAD {
+    private final Context context;
+    private final ADSize adSize;
+    private final NativeExpressADListener listener;
+
+    public NativeExpressAD(Context context, ADSize adSize, String posId, NativeExpressADListener listener) {
+        this.context = context;
+        this.adSize = adSize;
+        this.listener = listener;
+    }
+
+    public void setVideoOption(VideoOption videoOption) {
+    }
+
+    public void loadAD(final int count) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (count <= 0) {
+                    listener.onNoAD(new AdError(5004, "no ad"));
+                    return;
+                }
+                List<NativeExpressADView> views = new ArrayList<>();
+                for (int i = 0; i < count; i++) {
+                    views.add(new NativeExpressADView(context, adSize, listener));
+                }
+                listener.onADLoaded(views);
+            }
+        });
+    }
+
+    public interface NativeExpressADListener {
+        void onADLoaded(List<NativeExpressADView> list);
+
+        void onRenderFail(NativeExpressADView view);
+
+        void onRenderSuccess(NativeExpressADView view);
+
+        void onADExposure(NativeExpressADView view);
+
+        void onADClicked(NativeExpressADView view);
+
+        void onADClosed(NativeExpressADView view);
+
+        void onADLeftApplication(NativeExpressADView view);
+
+        void onADOpenOverlay(NativeExpressADView view);
+
+        void onADCloseOverlay(NativeExpressADView view);
+
+        void onNoAD(AdError error);
+    }
+}
