@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.View;
 import android.widget.TextView;
 
 import com.quamefen.homework.ui.activity.GuidePagerActivity;
@@ -25,6 +26,7 @@ public class StartTest extends AppTestCase {
             click(currentPage(pager).findViewById(R.id.iv_next));
             assertEquals(page + 1, pager.getCurrentItem());
         }
+        assertEquals(View.GONE, currentPage(pager).findViewById(R.id.iv_next).getVisibility());
         click(currentPage(pager).findViewById(R.id.iv_start));
         Intent next = shadowOf(guide).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -40,7 +42,7 @@ public class StartTest extends AppTestCase {
         assertEquals(4, ((ViewPager) main.findViewById(R.id.tab_vp)).getAdapter().getCount());
     }
 
-    static android.view.View currentPage(ViewPager pager) {
+    static View currentPage(ViewPager pager) {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
     }
 }
