@@ -152,7 +152,7 @@ public class StubServer {
         }
         String host = ex.getRequestHeaders().getFirst("Host");
         if (host == null) {
-            host = "127.0.0.1:" + ex.getLocalAddress().getPort();
+            host = ex.getLocalAddress().getHostString() + ":" + ex.getLocalAddress().getPort();
         }
         JsonArray list = new JsonArray();
         for (JsonElement e : items.getAsJsonArray()) {

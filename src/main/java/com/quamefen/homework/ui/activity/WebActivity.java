@@ -2,6 +2,7 @@ package com.quamefen.homework.ui.activity;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.quamefen.homework.R;
@@ -22,13 +23,19 @@ public class WebActivity extends BaseActivity {
     protected void initWidget() {
         super.initWidget();
         ((TextView) findViewById(R.id.tool_title)).setText(getIntent().getStringExtra("title"));
-        String page = getIntent().getIntExtra("flg", 1) == 2 ? "agreement.html" : "privacy.html";
-        ((WebView) findViewById(R.id.web_view)).loadUrl("file:///android_asset/" + page);
+        WebView webView = findViewById(R.id.web_view);
+        // Links open in this page, not in a browser.
+        webView.setWebViewClient(new WebViewClient());
+        webView.loadUrl(getUrl());
         findViewById(R.id.tool_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
+    }
+
+    protected String getUrl() {
+        return "file:///android_asset/" + (getIntent().getIntExtra("flg", 1) == 2 ? "agreement.html" : "privacy.html");
     }
 }
