@@ -1,6 +1,7 @@
 package com.quamefen.homework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.quamefen.homework.ui.activity.SearchResultActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -48,7 +50,11 @@ public class SearchTest extends AppTestCase {
         assertEquals(SearchResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(new File(result.getStringExtra("path")).length() > 0);
 
-        SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class, result).setup().get();
+        ActivityController<SearchResultActivity> controller = Robolectric.buildActivity(SearchResultActivity.class, result).create();
+        SearchResultActivity activity = controller.get();
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        controller.start().resume().visible();
         final TextView hint = activity.findViewById(R.id.tv_hint);
         waitFor(() -> hint.getText().toString().equals(activity.getString(R.string.scan_sucess)));
 

@@ -1,7 +1,6 @@
 package com.quamefen.homework;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,7 +88,9 @@ public class SettingsTest extends AppTestCase {
         intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(DictionaryDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("山清水秀", intent.getStringExtra("dictionary"));
-        assertFalse(intent.getBooleanExtra("show", true));
+        DictionaryDetailActivity detail = Robolectric.buildActivity(DictionaryDetailActivity.class, intent).setup().get();
+        assertEquals("shān qīng shuǐ xiù", text(detail.getWindow().getDecorView(), R.id.tv_dictionary_pinyin));
+        assertEquals(View.INVISIBLE, detail.findViewById(R.id.iv_collection).getVisibility());
     }
 
     @Test
@@ -113,6 +114,10 @@ public class SettingsTest extends AppTestCase {
 
         suggestion.setText("希望多一些作文");
         assertEquals("7/150", text(root, R.id.tv_count));
+        suggestion.setText(new String(new char[151]).replace('\0', '字'));
+        assertEquals("150字以内", ShadowToast.getTextOfLatestToast());
+        assertEquals("7/150", text(root, R.id.tv_count));
+        suggestion.setText("希望多一些作文");
         contact.setText("13800000000");
         click(activity.findViewById(R.id.btn_commit));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
