@@ -2,16 +2,15 @@ package com.qq.e.ads.nativ;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.Gravity;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
  * Stand-in for the Tencent ad SDK's ad view (the SDK is not served here): a grey box saying 广告
- * with a 关闭 button that closes the ad.
+ * with a 关闭 button beside it that closes the ad.
  */
-public class NativeExpressADView extends FrameLayout {
+public class NativeExpressADView extends LinearLayout {
     private final NativeExpressAD.NativeExpressADListener listener;
 
     NativeExpressADView(Context context, ADSize adSize, NativeExpressAD.NativeExpressADListener listener) {
@@ -22,7 +21,7 @@ public class NativeExpressADView extends FrameLayout {
         TextView label = new TextView(context);
         label.setText("广告");
         label.setPadding(32, 48, 32, 48);
-        addView(label);
+        addView(label, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         TextView close = new TextView(context);
         close.setText("关闭");
         close.setPadding(32, 48, 32, 48);
@@ -32,7 +31,7 @@ public class NativeExpressADView extends FrameLayout {
                 NativeExpressADView.this.listener.onADClosed(NativeExpressADView.this);
             }
         });
-        addView(close, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END));
+        addView(close);
     }
 
     public void render() {
