@@ -2,6 +2,7 @@ package com.quamefen.homework;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +42,8 @@ public class SearchTest extends AppTestCase {
     public void aPhotoFromTheCameraIsSearchedAndItsQuestionGoesToThePage() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pages = main.findViewById(R.id.tab_vp);
-        click(((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.btn_photo));
+        View button = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.btn_photo);
+        click(button);
         Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888));
@@ -49,6 +51,9 @@ public class SearchTest extends AppTestCase {
         Intent result = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(new File(result.getStringExtra("path")).length() > 0);
+        click(button);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, photo);
+        assertNotEquals(result.getStringExtra("path"), shadowOf(main).getNextStartedActivity().getStringExtra("path"));
 
         ActivityController<SearchResultActivity> controller = Robolectric.buildActivity(SearchResultActivity.class, result).create();
         SearchResultActivity activity = controller.get();

@@ -38,7 +38,7 @@ public class SearchFragment extends BaseFragment {
     }
 
     /**
-     * Saves the photo the camera app returns to the cache folder and searches that file.
+     * Saves the photo the camera app returns to a new file in the cache folder and searches that file.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -50,8 +50,9 @@ public class SearchFragment extends BaseFragment {
         if (bitmap == null) {
             return;
         }
-        File file = new File(getContext().getCacheDir(), "photo.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
+        // Each photo gets its own file: Glide caches the image by its path.
+        File file;
+        try (FileOutputStream out = new FileOutputStream(file = File.createTempFile("photo", ".jpg", getContext().getCacheDir()))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (IOException e) {
             Toast.makeText(getContext(), "照片保存失败", Toast.LENGTH_SHORT).show();
