@@ -1,5 +1,6 @@
 // Stand-in for JsBridge's BridgeWebView (com.github.lzyzsd.jsbridge), not served here: a small working replacement.
 // Native calls reach the page through evaluateJavascript, the page answers through the "AndroidBridge" object.
+// The page sends nothing of its own to the app, so the default handler is never called.
 package com.github.lzyzsd.jsbridge;
 
 import android.content.Context;
@@ -20,27 +21,20 @@ import java.util.Map;
 
 public class BridgeWebView extends WebView {
     private static final String BRIDGE = "(function(){if(window.WebViewJavascriptBridge)return;"
-            + "var h={},q={},c={},n=0,A=window.AndroidBridge;"
+            + "var h={},q={},A=window.AndroidBridge;"
             + "function s(v){return v==null?'':typeof v=='string'?v:JSON.stringify(v)}"
             + "var b=window.WebViewJavascriptBridge={"
             + "registerHandler:function(k,f){h[k]=f;var p=q[k]||[];delete q[k];"
             + "for(var i=0;i<p.length;i++)b._handle(k,p[i][0],p[i][1])},"
-            + "send:function(d,f){var id='js'+(++n);if(f)c[id]=f;A.send(s(d),id)},"
             + "_handle:function(k,d,id){if(!h[k]){(q[k]=q[k]||[]).push([d,id]);return}"
-            + "h[k](d,function(r){if(id)A.response(id,s(r))})},"
-            + "_reply:function(id,d){var f=c[id];delete c[id];if(f)f(d)}};"
+            + "h[k](d,function(r){if(id)A.response(id,s(r))})}};"
             + "var e=document.createEvent('Events');e.initEvent('WebViewJavascriptBridgeReady');"
             + "e.bridge=b;document.dispatchEvent(e)})();";
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<String, CallBackFunction> callbacks = new HashMap<>();
     private final List<String> queue = new ArrayList<>();
-    private DefaultHandler defaultHandler = new DefaultHandler();
     private boolean ready;
     private int nextId;
-
-    public BridgeWebView(Context context) {
-        this(context, null);
-    }
 
     public BridgeWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -65,7 +59,6 @@ public class BridgeWebView extends WebView {
     }
 
     public void setDefaultHandler(DefaultHandler handler) {
-        defaultHandler = handler;
     }
 
     public void callHandler(String handlerName, String data, CallBackFunction callback) {
@@ -99,12 +92,6 @@ public class BridgeWebView extends WebView {
                     callback.onCallBack(data);
                 }
             });
-        }
-
-        @JavascriptInterface
-        public void send(String data, String callbackId) {
-            main.post(() -> defaultHandler.handler(data, answer ->
-                    main.post(() -> evaluateJavascript(call("_reply", callbackId, answer), null))));
         }
     }
 }

@@ -35,10 +35,6 @@ public class CollectionDao extends AbstractDao<Collection, Long> {
     }
 
 
-    public CollectionDao(DaoConfig config) {
-        super(config);
-    }
-    
     public CollectionDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -46,11 +46,6 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(Dictionary.class, dictionaryDao);
     }
     
-    public void clear() {
-        collectionDaoConfig.clearIdentityScope();
-        dictionaryDaoConfig.clearIdentityScope();
-    }
-
     public CollectionDao getCollectionDao() {
         return collectionDao;
     }

@@ -33,10 +33,6 @@ public class DictionaryDao extends AbstractDao<Dictionary, Long> {
     }
 
 
-    public DictionaryDao(DaoConfig config) {
-        super(config);
-    }
-    
     public DictionaryDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
