@@ -71,9 +71,27 @@ public class CompositionTest extends AppTestCase {
         assertAds(1);
     }
 
+    private void chooseType(int i, int count) {
+        click(page.findViewById(R.id.ll_types_layout));
+        final RecyclerView types = page.findViewById(R.id.recycler_category);
+        waitFor(() -> types.getChildCount() > i);
+        click(types.getChildAt(i));
+        waitFor(() -> list.getAdapter().getItemCount() == count);
+    }
+
     @Test
     public void theEndLoadsTheNextPageUntilTheLastAndPullingDownRefreshes() {
         open();
+        String api = System.getProperty("homework.api");
+        System.setProperty("homework.api", "http://localhost:1/");
+        try {
+            list.scrollToPosition(12);
+            waitFor(() -> "暂无网络".equals(text(page, R.id.tv_hint)));
+        } finally {
+            System.setProperty("homework.api", api);
+        }
+        list.scrollToPosition(0);
+        waitFor(() -> !list.canScrollVertically(-1));
         list.scrollToPosition(12);
         waitFor(() -> list.getAdapter().getItemCount() == 16);
         assertAds(1, 6, 11, 14);
@@ -85,6 +103,11 @@ public class CompositionTest extends AppTestCase {
         }
         assertEquals(16, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, list.getVisibility());
+
+        chooseType(1, 3);
+        chooseType(0, 13);
+        list.scrollToPosition(12);
+        waitFor(() -> list.getAdapter().getItemCount() == 16);
 
         list.scrollToPosition(0);
         waitFor(() -> !list.canScrollVertically(-1));

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.quamefen.homework.entity.db.Dictionary;
 import com.quamefen.homework.ui.activity.DictionaryDetailActivity;
 import com.quamefen.homework.ui.activity.MainActivity;
 import com.quamefen.homework.ui.activity.PhraseActivity;
@@ -104,6 +105,8 @@ public class DictionaryTest extends AppTestCase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes));
         assertEquals(R.drawable.icon_collection, imageRes(star));
         assertEquals("guā tián lǐ xià", DbController.getInstance(detail).searchByName("瓜田李下").getPy());
+        DbController.getInstance(detail).update(new Dictionary(null, "瓜田李下", "guā tián lǐ xià", "瓜", "瓜", "2025-01-01"));
+        assertEquals("2025-01-01", DbController.getInstance(detail).searchByName("瓜田李下").getDate());
 
         click(star);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes));

@@ -23,10 +23,13 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Random;
 
 public class SearchTest extends AppTestCase {
 
@@ -94,6 +97,23 @@ public class SearchTest extends AppTestCase {
         } finally {
             System.clearProperty("homework.ocr.bank");
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPhotoTooDetailedToFitTheSizeLimitIsStillSearched() throws Exception {
+        int size = 2500;
+        int[] pixels = new int[size * size];
+        Random random = new Random(1);
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = 0xFF000000 | (random.nextInt() & 0x010101) * 0xFF;
+        }
+        File file = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        SearchResultActivity activity = search(new Intent().putExtra("path", file.getPath()));
+        assertEquals(activity.getString(R.string.scan_sucess), ((TextView) activity.findViewById(R.id.tv_hint)).getText().toString());
     }
 
     @Test

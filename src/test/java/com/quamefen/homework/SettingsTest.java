@@ -75,6 +75,7 @@ public class SettingsTest extends AppTestCase {
         assertEquals(2, list.getAdapter().getItemCount());
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("我的新同学", text(first, R.id.tv_name));
+        assertEquals(list.getWidth(), first.getWidth());
         click(first);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(CompositionDetailActivity.class.getName(), intent.getComponent().getClassName());

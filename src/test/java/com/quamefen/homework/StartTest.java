@@ -1,6 +1,7 @@
 package com.quamefen.homework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,14 +14,17 @@ import android.widget.TextView;
 import com.quamefen.homework.ui.activity.GuidePagerActivity;
 import com.quamefen.homework.ui.activity.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class StartTest extends AppTestCase {
 
     @Test
     public void startsThroughTheGuideIntoMainActivityWithFourTabs() {
-        GuidePagerActivity guide = Robolectric.buildActivity(GuidePagerActivity.class).setup().get();
+        ActivityController<GuidePagerActivity> controller = Robolectric.buildActivity(GuidePagerActivity.class).setup();
+        GuidePagerActivity guide = controller.get();
         ViewPager pager = guide.findViewById(R.id.viewPager);
         for (int page = 0; page < 2; page++) {
             click(currentPage(pager).findViewById(R.id.iv_next));
@@ -30,6 +34,8 @@ public class StartTest extends AppTestCase {
         click(currentPage(pager).findViewById(R.id.iv_start));
         Intent next = shadowOf(guide).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        controller.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(guide));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         TabLayout tabs = main.findViewById(R.id.tab_tl_indicator);

@@ -59,6 +59,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         autoLoadMore = enabled;
     }
 
+    public void setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+    }
+
     public void finishRefresh(boolean success) {
         finish(REFRESHING);
     }

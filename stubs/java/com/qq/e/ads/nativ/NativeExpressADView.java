@@ -38,6 +38,12 @@ public class NativeExpressADView extends LinearLayout {
         listener.onRenderSuccess(this);
     }
 
+    /**
+     * The stand-in holds nothing to release.
+     */
+    public void destroy() {
+    }
+
     public AdData getBoundData() {
         return new AdData() {
             @Override

@@ -60,6 +60,16 @@ public class AdActivity extends AppCompatActivity {
         initDate();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mAdViewList != null) {
+            for (NativeExpressADView adView : mAdViewList) {
+                adView.destroy();
+            }
+        }
+    }
+
     /**
      * Builds all 50 items before loading ads, so onADLoaded checks positions against the full list
      * size.

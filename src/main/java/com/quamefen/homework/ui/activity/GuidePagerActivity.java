@@ -39,6 +39,12 @@ public class GuidePagerActivity extends AppCompatActivity {
         initWidget();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     private void initFragmentList() {
         GuideFragment fragment;
         // Builds fragments with type 0, 1 and 2. The page count must match the cases in

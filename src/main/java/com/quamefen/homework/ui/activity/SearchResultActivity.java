@@ -269,14 +269,14 @@ public class SearchResultActivity extends BaseActivity {
 		}
 
 		// JPEG quality starts at 100 and drops by 10 each round until the Base64 text is at most
-		// 512 * 1024 = 524288 characters. At 4 characters per 3 bytes, that is about 393216 bytes
-		// of JPEG.
+		// 512 * 1024 = 524288 characters (at 4 characters per 3 bytes, about 393216 bytes of JPEG)
+		// or the quality reaches 0.
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		int options = 100;
 		bm.compress(Bitmap.CompressFormat.JPEG, options, baos);
 		String imgBase64 = EncryptHelper.getBase64(baos.toByteArray());
 		int length = imgBase64.length();
-		while (length > 512 * 1024){
+		while (length > 512 * 1024 && options > 0){
 			options = options - 10;//每次都减少10
 			baos.reset();
 			bm.compress(Bitmap.CompressFormat.JPEG, options, baos);

@@ -51,7 +51,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Ou
     public OurHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The item_collection layout is used for every viewType, and the holder is always built as
         // TYPE_DATA, so container stays null.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_collection, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_collection, parent, false);
         return new OurHolder(view, TYPE_DATA);
     }
 

@@ -68,7 +68,7 @@ public class CompostionAdapter extends RecyclerView.Adapter<CompostionAdapter.Ou
         mData.remove(position);
         /**位置更新**/
         notifyItemRemoved(position); // 刷新被删除的地方
-        notifyItemRangeChanged(0, mData.size() - 1); // 刷新列表数据
+        notifyItemRangeChanged(0, mData.size()); // 刷新列表数据
     }
 
     @Override
@@ -94,8 +94,7 @@ public class CompostionAdapter extends RecyclerView.Adapter<CompostionAdapter.Ou
                 break;
         }
 
-        // Inflating without a parent leaves the root's layout_ attributes unapplied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(resId, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(resId, parent, false);
         return new OurHolder(view, viewType);
     }
 

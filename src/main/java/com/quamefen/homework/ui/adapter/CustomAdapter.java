@@ -50,7 +50,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.CustomView
         mData.remove(position);
         /**位置更新**/
         notifyItemRemoved(position); // 刷新被删除的地方
-        notifyItemRangeChanged(0, mData.size()-1); // 刷新列表数据
+        notifyItemRangeChanged(0, mData.size()); // 刷新列表数据
     }
 
     @Override
@@ -83,7 +83,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.CustomView
                 break;
         }
         // One holder class serves both layouts. The view id that a layout lacks resolves to null.
-        view =LayoutInflater.from(parent.getContext()).inflate(resId, null);
+        view =LayoutInflater.from(parent.getContext()).inflate(resId, parent, false);
 
         return new CustomViewHolder(view);
     }

@@ -53,7 +53,7 @@ public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.Ou
         mData.remove(position);
         /**位置更新**/
         notifyItemRemoved(position); // 刷新被删除的地方
-        notifyItemRangeChanged(0, mData.size() - 1); // 刷新列表数据
+        notifyItemRangeChanged(0, mData.size()); // 刷新列表数据
     }
 
     @Override
@@ -78,8 +78,7 @@ public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.Ou
                 break;
         }
 
-        // Inflating without a parent leaves the root's layout_ attributes unapplied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(resId, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(resId, parent, false);
         return new OurHolder(view, viewType);
     }
 

@@ -68,7 +68,7 @@ public class DbController {
     }
 
     private SQLiteDatabase getWritableDatabase() {
-        if (mHelper != null) {
+        if (mHelper == null) {
             mHelper = new DaoMaster.DevOpenHelper(context, dbName, null);
         }
         return mHelper.getWritableDatabase();
@@ -99,8 +99,8 @@ public class DbController {
     public void update(Dictionary dictionary) {
         Dictionary name = dictionaryDao.queryBuilder().where(DictionaryDao.Properties.Name.eq(dictionary.getName())).build().unique();
         if (name != null) {
-            name.setName("嘿嘿嘿");
-            dictionaryDao.update(name);
+            dictionary.setId(name.getId());
+            dictionaryDao.update(dictionary);
         }
     }
 

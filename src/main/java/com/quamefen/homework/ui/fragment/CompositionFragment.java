@@ -185,6 +185,7 @@ public class CompositionFragment extends BaseFragment implements OnCompositionLi
                 request(REFRESH_NO);
                 // Picking a category closes the shared grid and turns its arrow back.
                 recyclerCategory.setVisibility(View.INVISIBLE);
+                typeLayoutUp = false;
                 ivTypeTriangle.startAnimation(rotateAnimationRight);
             }
 
@@ -194,6 +195,7 @@ public class CompositionFragment extends BaseFragment implements OnCompositionLi
                 wordBeanId = wordBean.getId();
                 request(REFRESH_NO);
                 recyclerCategory.setVisibility(View.INVISIBLE);
+                wordLayoutUp = false;
                 ivWordsTriangle.startAnimation(rotateAnimationRight);
             }
         });
@@ -352,7 +354,8 @@ public class CompositionFragment extends BaseFragment implements OnCompositionLi
 
 
             // Refresh and first loads replace the list. Load-more appends the new page, with its
-            // own ads, after the existing entries.
+            // own ads, after the existing entries. A first load also lets a new filter load more
+            // after an earlier one reached its last page.
             if (waysOfDataCheck == REFRESH_ON_REFRESH) {
                 mBaseDate.clear();
                 refreshLayout.finishRefresh(true);
@@ -363,6 +366,8 @@ public class CompositionFragment extends BaseFragment implements OnCompositionLi
                 mBaseDate.addAll(mCacheList);
             }
             if (waysOfDataCheck == REFRESH_NO) {
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableAutoLoadMore(true);
                 mBaseDate.clear();
                 mBaseDate.addAll(mCacheList);
             }
@@ -373,20 +378,25 @@ public class CompositionFragment extends BaseFragment implements OnCompositionLi
     @Override
     public void onCompositionListFail(int errorCode, String msg, int waysOfDataCheck) {
         isDataLoad = false;
-        // Close whichever indicator this request opened, reporting failure.
+        // Close whichever indicator this request opened, reporting failure. A failed load-more
+        // steps page back, so the next load-more asks for the same page again.
         if (waysOfDataCheck == REFRESH_ON_REFRESH) {
             refreshLayout.finishRefresh(false);
         }
         if (waysOfDataCheck == REFRESH_ON_FINISH) {
             refreshLayout.finishLoadMore(false);
+            page--;
         }
-        // A failed first load empties the list. The list view is hidden below for every mode.
+        // A failed first load empties the list. The list view is hidden below, except after a
+        // failed load-more, which keeps the pages already shown.
         if (waysOfDataCheck == REFRESH_NO) {
             mBaseDate.clear();
             mCompostionAdapter.notifyDataSetChanged();
         }
-        recyclerComposition.setVisibility(View.INVISIBLE);
-        tvHint.setVisibility(View.VISIBLE);
+        if (waysOfDataCheck != REFRESH_ON_FINISH) {
+            recyclerComposition.setVisibility(View.INVISIBLE);
+            tvHint.setVisibility(View.VISIBLE);
+        }
         // errorCode 0 retries once from page 1 with wordBeanId 16. When that is already the
         // filter, the no-articles hint is shown instead, so the fallback cannot repeat. Any other
         // code shows the no-network hint.

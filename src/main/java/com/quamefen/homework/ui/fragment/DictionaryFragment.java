@@ -116,11 +116,10 @@ public class DictionaryFragment extends BaseFragment implements OnPhraseListener
             case R.id.tv_search:
                 //隐藏软键盘
                 PhoneTool.hideSoftKeyboard(getActivity());
-                // Takes the typed text even when it is empty. In that case no request is sent and
-                // bean keeps the previous result.
-                dictionary = etBookName.getText().toString();
+                // Empty text sends no request, and dictionary and bean keep the previous result.
                 //查询成语解释
-                if (!TextUtils.isEmpty(dictionary)) {
+                if (!TextUtils.isEmpty(etBookName.getText())) {
+                    dictionary = etBookName.getText().toString();
                     RequestManager.getInstance().queryPhrase(dictionary, this);
                 } else {
                     Toast.makeText(getContext(), "请输入要查询的成语", Toast.LENGTH_SHORT).show();

@@ -54,12 +54,14 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
         currentHolder = holder;
         type=position;
         // Both branches come down to even positions. Rows 0, 2, 4 and so on request an ad into
-        // their frame; odd rows do not.
+        // their frame; odd rows empty theirs, which may hold an even row's ad.
         if (position==0){
             ADHelper.getInstance().showInfoAD((Activity)context,holder.mADLayout,0);
         }else {
             if (position%2==0){
                 ADHelper.getInstance().showInfoAD((Activity)context,holder.mADLayout,0);
+            } else {
+                holder.mADLayout.removeAllViews();
             }
         }
         holder.mNews_title.setText(mNewsList.get(position).getTitle());
@@ -77,9 +79,9 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
         });
     }
     /**
-     * position indexes mNewsList. The first image is loaded only when it is present. The second
-     * and third are hidden when absent. Images skip the memory cache and are kept on disk in all
-     * forms.
+     * position indexes mNewsList. The first image is loaded when present and cleared when absent.
+     * The second and third are shown when present and hidden when absent. Images skip the memory
+     * cache and are kept on disk in all forms.
      */
     public void setGlide(final @NonNull ViewHolder holder, final int position) {
         if (mNewsList.get(position).getThumbnail_pic_s() != null) {
@@ -87,8 +89,11 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
                     .into(holder.mNews_iv1);
+        } else {
+            Glide.with(context).clear(holder.mNews_iv1);
         }
         if (mNewsList.get(position).getThumbnail_pic_s02() != null) {
+            holder.mNews_iv2.setVisibility(View.VISIBLE);
             Glide.with(context).load(mNewsList.get(position).getThumbnail_pic_s02())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
@@ -97,6 +102,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
             holder.mNews_iv2.setVisibility(View.GONE);
         }
         if (mNewsList.get(position).getThumbnail_pic_s03() != null) {
+            holder.mNews_iv3.setVisibility(View.VISIBLE);
             Glide.with(context).load(mNewsList.get(position).getThumbnail_pic_s03())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
