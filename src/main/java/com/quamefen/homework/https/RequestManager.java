@@ -113,20 +113,20 @@ public class RequestManager {
         });
     }
 
-    public void requestnewsForPointCity(String type, final OnNewsListener listener) {
+    public void requestNews(String type, final OnNewsListener listener) {
         get(Urls.NEWS + "?type=" + encode(type), News.class, new Callback<News>() {
             @Override
             public void onResult(News news) {
                 if (news.getError_code() == 0 && news.getResult() != null) {
-                    listener.onWeatherSuccess(news.getResult().getData());
+                    listener.onNewsSuccess(news.getResult().getData());
                 } else {
-                    listener.onWeatherFail(news.getError_code(), news.getReason());
+                    listener.onNewsFail(news.getError_code(), news.getReason());
                 }
             }
 
             @Override
             public void onFail(int code, String msg) {
-                listener.onWeatherFail(code, msg);
+                listener.onNewsFail(code, msg);
             }
         });
     }

@@ -47,11 +47,12 @@ public class NewsFragment extends BaseFragment {
     @BindView(R.id.viewPager)
     ViewPager mViewPager;
     /**
-     * Tab i is labelled bgs[i] and shows mBookCityList.get(i). The two are paired by index only.
+     * Tab i is labelled mTitles[i] and shows mFragmentList.get(i). The two are paired by index
+     * only.
      */
-    private String[] bgs = {"头条", "军事", "财经", "国际", "国内", "科技", "社会", "时尚", "体育", "娱乐"};
+    private String[] mTitles = {"头条", "军事", "财经", "国际", "国内", "科技", "社会", "时尚", "体育", "娱乐"};
 
-    private final ArrayList<Fragment> mBookCityList = new ArrayList<>();
+    private final ArrayList<Fragment> mFragmentList = new ArrayList<>();
 
     @Override
     protected int getContentId() {
@@ -76,27 +77,27 @@ public class NewsFragment extends BaseFragment {
         ShishangFragment shishangFragment = new ShishangFragment();
         TiyuFragment tiyuFragment = new TiyuFragment();
         YuleFragment yuleFragment = new YuleFragment();
-        mBookCityList.add(toutiaoFragment);
-        mBookCityList.add(junshiFragment);
-        mBookCityList.add(caijingFragment);
-        mBookCityList.add(guojiFragment);
-        mBookCityList.add(guoneiFragment);
-        mBookCityList.add(kejiFragment);
-        mBookCityList.add(shehuiFragment);
-        mBookCityList.add(shishangFragment);
-        mBookCityList.add(tiyuFragment);
-        mBookCityList.add(yuleFragment);
+        mFragmentList.add(toutiaoFragment);
+        mFragmentList.add(junshiFragment);
+        mFragmentList.add(caijingFragment);
+        mFragmentList.add(guojiFragment);
+        mFragmentList.add(guoneiFragment);
+        mFragmentList.add(kejiFragment);
+        mFragmentList.add(shehuiFragment);
+        mFragmentList.add(shishangFragment);
+        mFragmentList.add(tiyuFragment);
+        mFragmentList.add(yuleFragment);
         // With a limit of 10, every page is kept alive next to the current one, so all ten
         // fragments stay created once the adapter is set.
         mViewPager.setOffscreenPageLimit(10);
-        // The bound 10 must match both bgs and mBookCityList, or getTabAt and bgs[i] go out of
-        // range.
+        // The bound 10 must match both mTitles and mFragmentList, or getTabAt and mTitles[i] go
+        // out of range.
         for (int i = 0; i < 10; i++) {
             TabLayout.Tab tab = mTabLayout.newTab();//创建Tab选项卡
             @SuppressLint("InflateParams")
             View v = LayoutInflater.from(getContext()).inflate(R.layout.tab_text_item, null);
             TextView tvTab_content = v.findViewById(R.id.text1);
-            tvTab_content.setText(bgs[i]);
+            tvTab_content.setText(mTitles[i]);
             tab.setCustomView(v);
             //添加Tab选项卡
             mTabLayout.addTab(tab);
@@ -127,9 +128,9 @@ public class NewsFragment extends BaseFragment {
 
         TabLayout.Tab tab = mTabLayout.getTabAt(position);
         View customView = tab.getCustomView();
-        TextView text = (TextView) tab.getCustomView().findViewById(R.id.text1);
+        TextView text = tab.getCustomView().findViewById(R.id.text1);
 
-        TextView indicator = (TextView) customView.findViewById(R.id.indicator);
+        TextView indicator = customView.findViewById(R.id.indicator);
         text.setTextAppearance(App.getContext(), R.style.TabLayoutTextSize);
         indicator.setVisibility(View.VISIBLE);
     }
@@ -137,11 +138,11 @@ public class NewsFragment extends BaseFragment {
     private void initTabListener() {
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.Tab Tab) {
-                mViewPager.setCurrentItem(Tab.getPosition(), false);
+            public void onTabSelected(TabLayout.Tab tab) {
+                mViewPager.setCurrentItem(tab.getPosition(), false);
                 // select() on the already selected tab only reaches the empty onTabReselected, so
                 // this does not loop.
-                selectTab(Tab.getPosition());
+                selectTab(tab.getPosition());
             }
 
             @Override
@@ -150,8 +151,8 @@ public class NewsFragment extends BaseFragment {
                 if (customView == null) {
                     tab.setCustomView(R.layout.tab_text_item);
                 }
-                TextView text = (TextView) tab.getCustomView().findViewById(R.id.text1);
-                TextView indicator = (TextView) customView.findViewById(R.id.indicator);
+                TextView text = tab.getCustomView().findViewById(R.id.text1);
+                TextView indicator = customView.findViewById(R.id.indicator);
                 // Restores the default text style and hides the custom indicator of the tab being
                 // left.
                 text.setTextAppearance(App.getContext(), R.style.TabLayoutTextSizeDefault);
@@ -169,7 +170,7 @@ public class NewsFragment extends BaseFragment {
     private void initAdapter() {
         // The child manager is used because the pages are nested inside this fragment.
         ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
-        viewPagerAdapter.setFragmentList(mBookCityList);
+        viewPagerAdapter.setFragmentList(mFragmentList);
         mViewPager.setAdapter(viewPagerAdapter);
         selectTab(0);
     }

@@ -32,14 +32,14 @@ public class GuojiFragment extends BaseFragment implements OnNewsListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // This is looked up before the request is sent, because onWeatherSuccess uses it.
+        // This is looked up before the request is sent, because onNewsSuccess uses it.
         mRecyclerView = view.findViewById(R.id.recyclerView);
-        RequestManager.getInstance().requestnewsForPointCity("guoji", this);
+        RequestManager.getInstance().requestNews("guoji", this);
         return view;
     }
 
     @Override
-    public void onWeatherSuccess(List<News.ResultBean.Data> newsList) {
+    public void onNewsSuccess(List<News.ResultBean.Data> newsList) {
         // A null list leaves the tab empty, and the fail callback does nothing either.
         if (newsList != null) {
             LinearLayoutManager linearManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
@@ -53,7 +53,7 @@ public class GuojiFragment extends BaseFragment implements OnNewsListener {
     }
 
     @Override
-    public void onWeatherFail(int code, String errorMessage) {
+    public void onNewsFail(int code, String errorMessage) {
 
     }
 

@@ -33,14 +33,14 @@ public class ToutiaoFragment extends BaseFragment implements OnNewsListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // This is looked up before the request is sent, because onWeatherSuccess uses it.
+        // This is looked up before the request is sent, because onNewsSuccess uses it.
         mRecyclerView = view.findViewById(R.id.recyclerView);
-        RequestManager.getInstance().requestnewsForPointCity("top", this);
+        RequestManager.getInstance().requestNews("top", this);
         return view;
     }
 
     @Override
-    public void onWeatherSuccess(List<News.ResultBean.Data> newsList) {
+    public void onNewsSuccess(List<News.ResultBean.Data> newsList) {
         // A null list leaves the tab empty, and the fail callback does nothing either.
         if (newsList != null) {
             LinearLayoutManager linearManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
@@ -54,7 +54,7 @@ public class ToutiaoFragment extends BaseFragment implements OnNewsListener {
     }
 
     @Override
-    public void onWeatherFail(int code, String errorMessage) {
+    public void onNewsFail(int code, String errorMessage) {
 
     }
     @Override

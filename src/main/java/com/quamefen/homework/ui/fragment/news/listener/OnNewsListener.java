@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface OnNewsListener {
 
-    void onWeatherSuccess(List<News.ResultBean.Data> newsList);
+    void onNewsSuccess(List<News.ResultBean.Data> newsList);
 
-    void onWeatherFail(int code, String errorMessage);
+    void onNewsFail(int code, String errorMessage);
 }
