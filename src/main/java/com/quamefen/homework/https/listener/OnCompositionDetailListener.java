@@ -10,7 +10,7 @@ public interface OnCompositionDetailListener {
     void onCompositionDetailSuccess(CompositionDetail compositionDetail);
 
     /**
-     * The detail screen ignores status and type and only shows a retry hint.
+     * The detail screen ignores status and msg and only shows a retry hint.
      */
-    void onCompositionDetailFail(int status, String type);
+    void onCompositionDetailFail(int status, String msg);
 }

@@ -9,5 +9,5 @@ public interface OnCompositionKindListener {
 
     void onCompositionKindSuccess(CompositionKind compositionKind);
 
-    void onCompositionKindFail(int status, String type);
+    void onCompositionKindFail(int status, String msg);
 }

@@ -10,5 +10,5 @@ public interface OnCompositionListListener {
 
     void onCompositionListSuccess(int waysOfDataCheck, CompostionList list);
 
-    void onCompositionListFail(int status, String type, int waysOfDataCheck);
+    void onCompositionListFail(int status, String msg, int waysOfDataCheck);
 }

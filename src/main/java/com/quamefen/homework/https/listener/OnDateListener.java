@@ -9,5 +9,5 @@ public interface OnDateListener {
 
     void onDateSuccess(Date date);
 
-    void onDateFail(int status, String type);
+    void onDateFail(int status, String msg);
 }

@@ -10,5 +10,5 @@ public interface OnPhraseListener {
      */
     void onPhraseSuccess(Phrase phrase, String chengyuName);
 
-    void onPhraseFail(int status, String type);
+    void onPhraseFail(int status, String msg);
 }

@@ -133,7 +133,7 @@ public class CollectionActivity extends BaseActivity {
 
 
                     @Override
-                    public void onPhraseFail(int status, String type) {
+                    public void onPhraseFail(int status, String msg) {
 
                     }
                 });

@@ -134,7 +134,7 @@ public class CompositionDetailActivity extends BaseActivity implements OnComposi
     }
 
     @Override
-    public void onCompositionDetailFail(int status, String type) {
+    public void onCompositionDetailFail(int status, String msg) {
         // The hint stays visible and shows a retry message, and the content stays empty.
         tvHint.setText("数据加载失败,请重试");
     }
