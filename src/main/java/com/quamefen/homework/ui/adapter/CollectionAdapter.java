@@ -63,7 +63,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Ou
         holder.tvName.setText(collection.getName());
         holder.tvAuthor.setText(collection.getWriter());
         Log.e("debug", "listBean.getTime() = " + collection.getDate());
-        holder.tvGradle.setText(com.quamefen.homework.ui.util.Util.getGradle(collection.getGradeId()));
+        holder.tvGradle.setText(Util.getGradle(collection.getGradeId()));
         holder.tvWords.setText(Util.getWords(collection.getWordId()));
         holder.tvCategory.setText(Util.getType(collection.getTypeId()));
 
@@ -111,16 +111,16 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Ou
 
             switch (viewType) {
                 case TYPE_DATA:
-                    tvName = (TextView) view.findViewById(R.id.tv_name);
-                    ll = (LinearLayout) view.findViewById(R.id.ll);
-                    tvAuthor = (TextView) view.findViewById(R.id.tv_author);
-                    tvGradle = (TextView) view.findViewById(R.id.tv_gradle);
-                    tvWords = (TextView) view.findViewById(R.id.tv_words);
-                    tvCategory = (TextView) view.findViewById(R.id.tv_category);
+                    tvName = view.findViewById(R.id.tv_name);
+                    ll = view.findViewById(R.id.ll);
+                    tvAuthor = view.findViewById(R.id.tv_author);
+                    tvGradle = view.findViewById(R.id.tv_gradle);
+                    tvWords = view.findViewById(R.id.tv_words);
+                    tvCategory = view.findViewById(R.id.tv_category);
 
                     break;
                 case TYPE_AD:
-                    container = (ViewGroup) view.findViewById(R.id.express_ad_container);
+                    container = view.findViewById(R.id.express_ad_container);
                     break;
             }
 

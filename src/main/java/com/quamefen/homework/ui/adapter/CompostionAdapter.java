@@ -140,14 +140,14 @@ public class CompostionAdapter extends RecyclerView.Adapter<CompostionAdapter.Ou
             holder.tvName.setText(listBean.getName());
             holder.tvAuthor.setText(listBean.getWriter());
             Log.e("debug", "listBean.getTime() = " + listBean.getTime());
-            holder.tvGradle.setText(com.quamefen.homework.ui.util.Util.getGradle(listBean.getGradeId()));
+            holder.tvGradle.setText(Util.getGradle(listBean.getGradeId()));
             holder.tvWords.setText(Util.getWords(listBean.getWordId()));
             holder.tvCategory.setText(Util.getType(listBean.getTypeId()));
             // The view and collection counts are recomputed on each bind, not read from listBean.
-            holder.tvLook.setText(com.quamefen.homework.ui.util.Util.getNum(1000, 9999) + "");
+            holder.tvLook.setText(Util.getNum(1000, 9999) + "");
             // The icon is reset on every bind so a recycled row does not keep another row's image.
             holder.ivCollection.setImageResource(R.drawable.icon_no_check);
-            holder.tvCollection.setText(com.quamefen.homework.ui.util.Util.getNum(1000, 9999) + "");
+            holder.tvCollection.setText(Util.getNum(1000, 9999) + "");
 
             holder.ll.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -193,18 +193,18 @@ public class CompostionAdapter extends RecyclerView.Adapter<CompostionAdapter.Ou
 
             switch (viewType) {
                 case TYPE_DATA:
-                    tvName = (TextView) view.findViewById(R.id.tv_name);
-                    ll = (LinearLayout) view.findViewById(R.id.ll);
-                    tvLook = (TextView) view.findViewById(R.id.tv_look);
-                    ivCollection = (ImageView) view.findViewById(R.id.iv_collection);
-                    tvCollection = (TextView) view.findViewById(R.id.tv_collection);
-                    tvAuthor = (TextView) view.findViewById(R.id.tv_author);
-                    tvGradle = (TextView) view.findViewById(R.id.tv_gradle);
-                    tvWords = (TextView) view.findViewById(R.id.tv_words);
-                    tvCategory = (TextView) view.findViewById(R.id.tv_category);
+                    tvName = view.findViewById(R.id.tv_name);
+                    ll = view.findViewById(R.id.ll);
+                    tvLook = view.findViewById(R.id.tv_look);
+                    ivCollection = view.findViewById(R.id.iv_collection);
+                    tvCollection = view.findViewById(R.id.tv_collection);
+                    tvAuthor = view.findViewById(R.id.tv_author);
+                    tvGradle = view.findViewById(R.id.tv_gradle);
+                    tvWords = view.findViewById(R.id.tv_words);
+                    tvCategory = view.findViewById(R.id.tv_category);
                     break;
                 case TYPE_AD:
-                    container = (ViewGroup) view.findViewById(R.id.express_ad_container);
+                    container = view.findViewById(R.id.express_ad_container);
                     break;
             }
 

@@ -153,15 +153,15 @@ public class CompostionListAdapter extends RecyclerView.Adapter {
         public NormalViewHolder(View itemView) {
             super(itemView);
             view = itemView;
-            tvName = (TextView) view.findViewById(R.id.tv_name);
-            ll = (LinearLayout) view.findViewById(R.id.ll);
-            tvLook = (TextView) view.findViewById(R.id.tv_look);
-            ivCollection = (ImageView) view.findViewById(R.id.iv_collection);
-            tvCollection = (TextView) view.findViewById(R.id.tv_collection);
-            tvAuthor = (TextView) view.findViewById(R.id.tv_author);
-            tvGradle = (TextView) view.findViewById(R.id.tv_gradle);
-            tvWords = (TextView) view.findViewById(R.id.tv_words);
-            tvCategory = (TextView) view.findViewById(R.id.tv_category);
+            tvName = view.findViewById(R.id.tv_name);
+            ll = view.findViewById(R.id.ll);
+            tvLook = view.findViewById(R.id.tv_look);
+            ivCollection = view.findViewById(R.id.iv_collection);
+            tvCollection = view.findViewById(R.id.tv_collection);
+            tvAuthor = view.findViewById(R.id.tv_author);
+            tvGradle = view.findViewById(R.id.tv_gradle);
+            tvWords = view.findViewById(R.id.tv_words);
+            tvCategory = view.findViewById(R.id.tv_category);
         }
     }
 

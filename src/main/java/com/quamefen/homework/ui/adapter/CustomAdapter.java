@@ -130,8 +130,8 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.CustomView
          */
         public CustomViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.title);
-            container = (ViewGroup) itemView.findViewById(R.id.express_ad_container);
+            title = itemView.findViewById(R.id.title);
+            container = itemView.findViewById(R.id.express_ad_container);
         }
     }
 }

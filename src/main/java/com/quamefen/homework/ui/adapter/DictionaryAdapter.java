@@ -172,15 +172,15 @@ public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.Ou
 
             switch (viewType) {
                 case TYPE_DATA:
-                    cardView = (CardView) view.findViewById(R.id.cv);
-                    tvPinYin = (TextView) view.findViewById(R.id.tv_pinyin);
-                    tvBushou = (TextView) view.findViewById(R.id.tv_buhsou);
-                    tvKaiTou = (TextView) view.findViewById(R.id.tv_kaitou);
-                    tvName = (TextView) view.findViewById(R.id.tv_name);
-                    tvDate = (TextView) view.findViewById(R.id.tv_date);
+                    cardView = view.findViewById(R.id.cv);
+                    tvPinYin = view.findViewById(R.id.tv_pinyin);
+                    tvBushou = view.findViewById(R.id.tv_buhsou);
+                    tvKaiTou = view.findViewById(R.id.tv_kaitou);
+                    tvName = view.findViewById(R.id.tv_name);
+                    tvDate = view.findViewById(R.id.tv_date);
                     break;
                 case TYPE_AD:
-                    container = (ViewGroup) view.findViewById(R.id.express_ad_container);
+                    container = view.findViewById(R.id.express_ad_container);
                     break;
             }
 

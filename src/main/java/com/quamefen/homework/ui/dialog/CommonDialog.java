@@ -69,7 +69,7 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
     private void initView() {
 
         FrameLayout frameLayout = findViewById(R.id.fl_ad);
-        TextView mTvTitle = (TextView) findViewById(R.id.tv_title);
+        TextView mTvTitle = findViewById(R.id.tv_title);
         mTvTitle.setText(title);
         findViewById(R.id.btn_yes).setOnClickListener(this);
         findViewById(R.id.btn_no).setOnClickListener(this);
