@@ -47,11 +47,6 @@ public class NativeExpressADView extends LinearLayout {
     public AdData getBoundData() {
         return new AdData() {
             @Override
-            public int getAdPatternType() {
-                return 0;
-            }
-
-            @Override
             public int getECPM() {
                 return -1;
             }
@@ -69,11 +64,9 @@ public class NativeExpressADView extends LinearLayout {
     }
 
     /**
-     * What is known of the ad. The stand-in's ads have no pattern, price or video.
+     * What is known of the ad. The stand-in's ads have no price or video.
      */
     public interface AdData {
-        int getAdPatternType();
-
         int getECPM();
 
         String getECPMLevel();

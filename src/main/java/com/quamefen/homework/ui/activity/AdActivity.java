@@ -57,7 +57,7 @@ public class AdActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
-        initDate();
+        initData();
     }
 
     @Override
@@ -74,10 +74,10 @@ public class AdActivity extends AppCompatActivity {
      * Builds all 50 items before loading ads, so onADLoaded checks positions against the full list
      * size.
      */
-    private void initDate() {
+    private void initData() {
         for( int i = 0; i< MAX_ITEMS; ++i){
-            NormalItem adItem = new  NormalItem("第一条"+i+" 数据");
-            mNormalDataList.add(adItem);
+            NormalItem normalItem = new  NormalItem("第一条"+i+" 数据");
+            mNormalDataList.add(normalItem);
         }
         mAdapter = new CustomAdapter(mNormalDataList,mAdViewPositionMap);
         recyclerView.setAdapter(mAdapter);
@@ -102,8 +102,6 @@ public class AdActivity extends AppCompatActivity {
                             // dropped rather than appended.
                             if(position < mNormalDataList.size()){
                                 NativeExpressADView adView = mAdViewList.get(i);
-                                int patternType = adView.getBoundData().getAdPatternType();
-
                                 // onADClosed reads this entry back, so every view that gets added
                                 // must also be recorded here.
                                 mAdViewPositionMap.put(adView,position);

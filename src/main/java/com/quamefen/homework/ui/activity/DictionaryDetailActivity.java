@@ -128,27 +128,27 @@ public class DictionaryDetailActivity extends BaseActivity {
             // Each item is followed by two spaces, including the last one: ["a","b"] gives "a  b
             // ". A null or empty list becomes the placeholder text instead.
             List<String> tongyiList = bean.getTongyi();
-            StringBuffer stringBuffer1 = new StringBuffer();
+            StringBuffer tongyiBuffer = new StringBuffer();
             if (tongyiList != null && tongyiList.size() > 0) {
                 for (int i = 0; i < tongyiList.size(); i++) {
-                    stringBuffer1.append(tongyiList.get(i));
-                    stringBuffer1.append("  ");
+                    tongyiBuffer.append(tongyiList.get(i));
+                    tongyiBuffer.append("  ");
                 }
             } else {
-                stringBuffer1.append("暂无");
+                tongyiBuffer.append("暂无");
             }
 
             // This is built the same way as the tongyi text, and the placeholder is used when the
             // list is null or empty.
             List<String> fanyiList = bean.getFanyi();
-            StringBuffer stringBuffer2 = new StringBuffer();
+            StringBuffer fanyiBuffer = new StringBuffer();
             if (fanyiList != null && fanyiList.size() > 0) {
                 for (int i = 0; i < fanyiList.size(); i++) {
-                    stringBuffer2.append(fanyiList.get(i));
-                    stringBuffer2.append("  ");
+                    fanyiBuffer.append(fanyiList.get(i));
+                    fanyiBuffer.append("  ");
                 }
             } else {
-                stringBuffer2.append("暂无");
+                fanyiBuffer.append("暂无");
             }
 
             tvDictionary.setText(dictionaryName);
@@ -167,9 +167,9 @@ public class DictionaryDetailActivity extends BaseActivity {
             tvJuli.setSpacing(3);
             tvJuli.setText(bean.getExample());
             tvJinyi.setSpacing(3);
-            tvJinyi.setText(stringBuffer1.toString());
+            tvJinyi.setText(tongyiBuffer.toString());
             tvFanyi.setSpacing(3);
-            tvFanyi.setText(stringBuffer2.toString());
+            tvFanyi.setText(fanyiBuffer.toString());
         }
     }
 

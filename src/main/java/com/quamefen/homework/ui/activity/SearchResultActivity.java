@@ -80,7 +80,7 @@ public class SearchResultActivity extends BaseActivity {
 	@BindView(R.id.frame_ad)
 	FrameLayout frameAd;
 	private String filePath;
-    OCRParameters tps;
+    OCRParameters ocrParameters;
 
     private QuestionEntity mQuestionEntity;
 	private LoadingDialog loadingDialog;
@@ -125,7 +125,7 @@ public class SearchResultActivity extends BaseActivity {
 		// Leaving is blocked until the search reports either a result or an error.
 		isBack = false;
 		filePath = getIntent().getStringExtra("path");
-		tps = new OCRParameters.Builder()
+		ocrParameters = new OCRParameters.Builder()
 				.timeout(200000)
 				.packageName(getPackageName())
 				.build();
@@ -283,7 +283,7 @@ public class SearchResultActivity extends BaseActivity {
 			imgBase64 = EncryptHelper.getBase64(baos.toByteArray());
 			length = imgBase64.length();
 		}
-		SearchingImageQuestion.getInstance(tps).startSearching(imgBase64, new OCRListener() {
+		SearchingImageQuestion.getInstance(ocrParameters).startSearching(imgBase64, new OCRListener() {
 			@Override
 			public void onError(final OcrErrorCode error) {
 				Logger.outPut("debug","onError");

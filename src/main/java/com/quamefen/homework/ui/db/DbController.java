@@ -97,9 +97,9 @@ public class DbController {
     }
 
     public void update(Dictionary dictionary) {
-        Dictionary name = dictionaryDao.queryBuilder().where(DictionaryDao.Properties.Name.eq(dictionary.getName())).build().unique();
-        if (name != null) {
-            dictionary.setId(name.getId());
+        Dictionary stored = dictionaryDao.queryBuilder().where(DictionaryDao.Properties.Name.eq(dictionary.getName())).build().unique();
+        if (stored != null) {
+            dictionary.setId(stored.getId());
             dictionaryDao.update(dictionary);
         }
     }

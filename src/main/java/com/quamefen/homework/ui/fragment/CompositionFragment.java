@@ -43,7 +43,6 @@ import com.quamefen.homework.ui.dialog.CommonDialog;
 import com.quamefen.homework.ui.dialog.GradleDialog;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Composition list screen. The grade, word-count and type filters feed a paged request, results
@@ -113,9 +112,9 @@ public class CompositionFragment extends BaseFragment implements OnCompositionLi
      */
     private int REFRESH_NO = 0, REFRESH_ON_REFRESH = 1, REFRESH_ON_FINISH = 2;
     private boolean isDataLoad = false;
-    private ArrayList<Object> mBaseDate = new ArrayList<>();
+    private ArrayList<Object> mBaseData = new ArrayList<>();
     /**
-     * Holds only the latest page plus its ads before it is merged into mBaseDate.
+     * Holds only the latest page plus its ads before it is merged into mBaseData.
      */
     private ArrayList<Object> mCacheList = new ArrayList<>();
     private CompostionListAdapter mCompostionAdapter;
@@ -205,7 +204,7 @@ public class CompositionFragment extends BaseFragment implements OnCompositionLi
     @Override
     protected void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
-        mCompostionAdapter = new CompostionListAdapter(getContext(), mBaseDate);
+        mCompostionAdapter = new CompostionListAdapter(getContext(), mBaseData);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerComposition.setLayoutManager(layoutManager);
@@ -328,12 +327,11 @@ public class CompositionFragment extends BaseFragment implements OnCompositionLi
         if (compostionList.getData().getList().size() != 0) {
             isDataLoad = false;
             totalPage = compostionList.getData().getPages();
-            List<CompostionList.DataBean.ListBean> Cache = compostionList.getData().getList();
             recyclerComposition.setVisibility(View.VISIBLE);
             tvHint.setVisibility(View.INVISIBLE);
             //广告要穿插进去
             mCacheList.clear();
-            mCacheList.addAll(Cache);
+            mCacheList.addAll(compostionList.getData().getList());
 
             if(Constants.AD_SHOW_ORDER==1) {
                 // The loop bound grows as ads are inserted, but i < 3 caps it at three ads, at
@@ -357,19 +355,19 @@ public class CompositionFragment extends BaseFragment implements OnCompositionLi
             // own ads, after the existing entries. A first load also lets a new filter load more
             // after an earlier one reached its last page.
             if (waysOfDataCheck == REFRESH_ON_REFRESH) {
-                mBaseDate.clear();
+                mBaseData.clear();
                 refreshLayout.finishRefresh(true);
-                mBaseDate.addAll(mCacheList);
+                mBaseData.addAll(mCacheList);
             }
             if (waysOfDataCheck == REFRESH_ON_FINISH) {
                 refreshLayout.finishLoadMore(true);
-                mBaseDate.addAll(mCacheList);
+                mBaseData.addAll(mCacheList);
             }
             if (waysOfDataCheck == REFRESH_NO) {
                 refreshLayout.setNoMoreData(false);
                 refreshLayout.setEnableAutoLoadMore(true);
-                mBaseDate.clear();
-                mBaseDate.addAll(mCacheList);
+                mBaseData.clear();
+                mBaseData.addAll(mCacheList);
             }
             mCompostionAdapter.notifyDataSetChanged();
         }
@@ -390,7 +388,7 @@ public class CompositionFragment extends BaseFragment implements OnCompositionLi
         // A failed first load empties the list. The list view is hidden below, except after a
         // failed load-more, which keeps the pages already shown.
         if (waysOfDataCheck == REFRESH_NO) {
-            mBaseDate.clear();
+            mBaseData.clear();
             mCompostionAdapter.notifyDataSetChanged();
         }
         if (waysOfDataCheck != REFRESH_ON_FINISH) {
@@ -421,7 +419,7 @@ public class CompositionFragment extends BaseFragment implements OnCompositionLi
         page = 1;
         // The list is cleared before the request, and REFRESH_ON_REFRESH clears it again on
         // success, so no older entries survive.
-        mBaseDate.clear();
+        mBaseData.clear();
         mCompostionAdapter.notifyDataSetChanged();
         request(REFRESH_ON_REFRESH);
     }

@@ -30,8 +30,6 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
     private Activity activity;
     private Context context;
     private List<News.ResultBean.Data> mNewsList;
-    private ViewHolder currentHolder;
-    private int type;
     /**
      * The list is stored as given, not copied. The context must be an Activity, because binding
      * casts it to one.
@@ -51,8 +49,6 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder( @NonNull final ViewHolder holder, final int position) {
-        currentHolder = holder;
-        type=position;
         // Both branches come down to even positions. Rows 0, 2, 4 and so on request an ad into
         // their frame; odd rows empty theirs, which may hold an even row's ad.
         if (position==0){
@@ -66,7 +62,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
         }
         holder.mNews_title.setText(mNewsList.get(position).getTitle());
         holder.mNews_author_name.setText(mNewsList.get(position).getAuthor_name());
-        setGlide(currentHolder, type);
+        setGlide(holder, position);
         // The listener captures this bind's position and reads the url only when the row is
         // tapped.
         holder.mLl_news.setOnClickListener(new View.OnClickListener() {
